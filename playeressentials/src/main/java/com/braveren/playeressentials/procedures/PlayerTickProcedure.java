@@ -46,7 +46,8 @@ public class PlayerTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double TimeInWorld = 0;
+		// The world's tick count, so one second is added each 20 ticks.
+		double TimeInWorld = world.getLevelData().getGameTime();
 		// These two procedures run before this tick's own variable updates.
 		RegisterMobRadiusProcedure.execute(world, entity);
 		SuperpowersProcedure.execute(world, entity);
@@ -124,7 +125,7 @@ public class PlayerTickProcedure {
 			}
 		}
 		TimeInWorld = TimeInWorld + 1;
-		if (TimeInWorld <= 20) {
+		if (TimeInWorld % 20 == 0) {
 			{
 				double _setval = (PlayerEssentialsModVariables.WorldVariables.get(world).SecondsInWorld + 1);
 				PlayerEssentialsModVariables.WorldVariables.get(world).SecondsInWorld = _setval;

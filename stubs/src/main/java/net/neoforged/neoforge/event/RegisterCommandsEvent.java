@@ -1,0 +1,26 @@
+// Stand-in for NeoForge 21.1 (not served here): only the members the mod and the example game call.
+package net.neoforged.neoforge.event;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandBuildContext;
+import net.minecraft.commands.CommandSourceStack;
+import net.neoforged.bus.api.Event;
+
+public class RegisterCommandsEvent extends Event {
+	private final CommandDispatcher<CommandSourceStack> dispatcher;
+	private final CommandBuildContext context;
+
+	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context) {
+		this.dispatcher = dispatcher;
+		this.context = context;
+	}
+
+	public CommandDispatcher<CommandSourceStack> getDispatcher() {
+		return dispatcher;
+	}
+
+	public CommandBuildContext getBuildContext() {
+		return context;
+	}
+}
