@@ -27,7 +27,7 @@ public class Minecraft {
 		this.server = server;
 		ServerPlayer serverPlayer = server.getPlayerList().getPlayers().get(0);
 		this.level = new ClientLevel(server.overworld());
-		this.player = new LocalPlayer(level, serverPlayer.getGameProfile());
+		this.player = new LocalPlayer(level, serverPlayer.getGameProfile(), serverPlayer.getId());
 		this.connection = new ClientPacketListener(serverPlayer.getGameProfile());
 		player.copyStateFrom(serverPlayer);
 	}

@@ -60,6 +60,8 @@ public class Main {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// The event bus logs through Log4j's API; its plain logger is enough here.
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		Main game = new Main();
 		System.out.println("[Example] Player Essentials loaded; you stand at 0 64 0 as #" + game.player.getId() + " (me).");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -147,7 +149,7 @@ public class Main {
 			return;
 		}
 		System.out.println("--- HUD ---");
-		System.out.printf(Locale.ROOT, "  Health %.1f/%.0f, holding %s%n", minecraft.player.getHealth(), minecraft.player.getMaxHealth(), minecraft.player.getMainHandItem().getDisplayName().getString());
+		System.out.printf(Locale.ROOT, "  Health %.1f/%.0f, holding %s%n", minecraft.player.getHealth(), minecraft.player.getMaxHealth(), minecraft.player.getMainHandItem().isEmpty() ? "nothing" : minecraft.player.getMainHandItem().getDisplayName().getString());
 		minecraft.player.getActiveEffects().forEach(effect -> System.out.println("  [effect " + effect + "]"));
 		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(guiGraphics));
 	}

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Player;
 
 /** The client's copy of the player. */
 public class LocalPlayer extends Player {
-	public LocalPlayer(ClientLevel level, GameProfile gameProfile) {
-		super(level, gameProfile);
+	public LocalPlayer(ClientLevel level, GameProfile gameProfile, int id) {
+		super(level, gameProfile, id);
 	}
 
 	/** Closes the screen at once and tells the server to close that menu too. */

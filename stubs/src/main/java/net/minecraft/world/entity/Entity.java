@@ -27,7 +27,12 @@ public class Entity {
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 
 	public Entity(EntityType type, Level level) {
-		this.id = nextId++;
+		this(type, level, nextId++);
+	}
+
+	/** Another side's copy of the entity with that number. */
+	protected Entity(EntityType type, Level level, int id) {
+		this.id = id;
 		this.type = type;
 		this.level = level;
 	}

@@ -30,6 +30,11 @@ public class LivingEntity extends Entity {
 		this.health = type.maxHealth;
 	}
 
+	protected LivingEntity(EntityType type, Level level, int id) {
+		super(type, level, id);
+		this.health = type.maxHealth;
+	}
+
 	public float getHealth() {
 		return health;
 	}

@@ -23,6 +23,11 @@ public abstract class Player extends LivingEntity {
 		this.gameProfile = gameProfile;
 	}
 
+	protected Player(Level level, GameProfile gameProfile, int id) {
+		super(EntityType.PLAYER, level, id);
+		this.gameProfile = gameProfile;
+	}
+
 	public GameProfile getGameProfile() {
 		return gameProfile;
 	}
