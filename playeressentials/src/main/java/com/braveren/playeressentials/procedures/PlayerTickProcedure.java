@@ -46,7 +46,8 @@ public class PlayerTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The world's tick count, so one second is added each 20 ticks.
+		// The world's tick count: the server adds one second each 20 ticks, and the client gets it
+		// with the world's variables.
 		double TimeInWorld = world.getLevelData().getGameTime();
 		// These two procedures run before this tick's own variable updates.
 		RegisterMobRadiusProcedure.execute(world, entity);
@@ -124,14 +125,12 @@ public class PlayerTickProcedure {
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		}
-		TimeInWorld = TimeInWorld + 1;
-		if (TimeInWorld % 20 == 0) {
+		if (!world.isClientSide() && TimeInWorld % 20 == 0) {
 			{
 				double _setval = (PlayerEssentialsModVariables.WorldVariables.get(world).SecondsInWorld + 1);
 				PlayerEssentialsModVariables.WorldVariables.get(world).SecondsInWorld = _setval;
 				PlayerEssentialsModVariables.WorldVariables.get(world).markSyncDirty();
 			}
-			TimeInWorld = 0;
 		}
 	}
 

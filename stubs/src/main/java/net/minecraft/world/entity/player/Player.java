@@ -60,6 +60,11 @@ public abstract class Player extends LivingEntity {
 			inventory.armor.set(slot.getIndex(), stack);
 	}
 
+	/** A player who dies stays in the world: respawning is not part of this game. */
+	@Override
+	public void discard() {
+	}
+
 	public abstract void closeContainer();
 
 	public abstract void displayClientMessage(Component message, boolean actionBar);
