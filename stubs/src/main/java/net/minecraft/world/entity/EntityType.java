@@ -15,7 +15,7 @@ public class EntityType {
 	public static final EntityType PLAYER = new EntityType("player", "Player", null, 20, 0, false, false);
 	public static final EntityType ZOMBIE = new EntityType("zombie", "Zombie", Monster::new, 20, 2, false, false);
 	public static final EntityType SKELETON = new EntityType("skeleton", "Skeleton", Monster::new, 20, 0, false, false);
-	public static final EntityType BLAZE = new EntityType("blaze", "Blaze", Monster::new, 20, 6, true, false);
+	public static final EntityType BLAZE = new EntityType("blaze", "Blaze", Monster::new, 20, 0, true, false);
 	public static final EntityType COW = new EntityType("cow", "Cow", Mob::new, 10, 0, false, false);
 	public static final EntityType ARMOR_STAND = new EntityType("armor_stand", "Armor Stand", LivingEntity::new, 20, 0, false, true);
 
