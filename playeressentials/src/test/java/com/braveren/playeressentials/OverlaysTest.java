@@ -62,7 +62,7 @@ class OverlaysTest {
 				"set 1 health 1", "attack 1", T, "show");
 		assertTrue(!f.get(0).contains("Zombie"), f.get(0));
 		assertTrue(f.get(1).contains("[model of Zombie") && f.get(1).contains("Health: 20\n  Armor: 2\n"), f.get(1));
-		assertTrue(f.get(2).contains("Status:On Fire"), f.get(2));
+		assertTrue(f.get(2).contains("Status: On Fire"), f.get(2));
 		assertTrue(!f.get(3).contains("Zombie") && !f.get(3).contains("Armor:"), f.get(3));
 	}
 
@@ -70,7 +70,7 @@ class OverlaysTest {
 	void lastAttackerStatuses() {
 		List<String> f = frames(P, S, "click button_last_attacker", E, "spawn minecraft:zombie 1 64 0", "hurt 1 2", "set 1 lava true", T, "show", "set 1 fire true", T, "show",
 				"set 1 fire false", "set 1 lava false", T, "show", "spawn minecraft:blaze 2 64 0", "hurt 2 2", T, "show", "spawn minecraft:armor_stand 2 64 2", "hurt 3 2", T, "show");
-		assertTrue(f.get(0).contains("Status:In Lava"), f.get(0));
+		assertTrue(f.get(0).contains("Status: In Lava"), f.get(0));
 		assertTrue(f.get(1).contains("Status: Fire + Lava"), f.get(1));
 		assertTrue(!f.get(2).contains("Status"), f.get(2));
 		assertTrue(f.get(3).contains("[model of Blaze") && f.get(3).contains("Status: fire Immune"), f.get(3));

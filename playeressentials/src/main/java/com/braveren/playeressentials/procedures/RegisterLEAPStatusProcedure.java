@@ -41,10 +41,10 @@ public class RegisterLEAPStatusProcedure {
 		// With no last attacker nothing is written, so earlier text stays in place.
 		if (PlayerEssentialsModVariables.LastEntityAttackedPlayer != null) {
 			if (PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && !PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + "On Fire";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " On Fire";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else if (!PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + "In Lava";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " In Lava";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else if (PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
 				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " Fire + Lava";
