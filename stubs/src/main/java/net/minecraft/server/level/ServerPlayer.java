@@ -36,7 +36,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
 	/** Makes the server's menu, then has the client make its own from the position and open its screen. */
 	public void openMenu(MenuProvider menuProvider, BlockPos pos) {
-		containerMenu = null;
 		containerCounter = containerCounter % 100 + 1;
 		int containerId = containerCounter;
 		containerMenu = menuProvider.createMenu(containerId, getInventory(), this);
