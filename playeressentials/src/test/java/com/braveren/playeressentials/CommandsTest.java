@@ -70,7 +70,7 @@ class CommandsTest {
 	@Test
 	void ccmClearsTheChosenCombatSlots() {
 		List<String> out = ExampleGame.play("give player_essentials:combact_manipulator", Z, "attack 1", "attack 1", "/ccm 0", "/ccm 0", "attack 1",
-				"/ccm 1", "/ccm 1", "attack 1", "/ccm 2", "attack 1");
+				"/ccm 1", "/ccm 1", "attack 1", "/ccm 2", "attack 1", "/ccm 2", "attack 1");
 		assertEquals("[Chat] Removed Combact Entity 1\n", out.get(4));
 		assertEquals("[Chat] No Current Combact 1 Entity\n", out.get(5));
 		assertTrue(out.get(6).contains(BAR + "Captured Entity 1\n"), out.get(6));
@@ -78,6 +78,8 @@ class CommandsTest {
 		assertEquals("[Chat] No Current Combact 2 Entity\n", out.get(8));
 		assertEquals("[Chat] Removed Both Entities\n", out.get(10));
 		assertTrue(out.get(11).endsWith(BAR + "Captured Entity 1\n"), out.get(11));
+		assertEquals("[Chat] Removed Both Entities\n", out.get(12));
+		assertTrue(out.get(13).endsWith(BAR + "Captured Entity 1\n"), out.get(13));
 	}
 
 	@Test

@@ -57,7 +57,7 @@ class StatsAndSettingsTest {
 
 	@Test
 	void monstersInAreaCountsMobsWithinTenBlocksAtRange20() {
-		String frame = ExampleGame.last("spawn minecraft:zombie 5 64 0", "spawn minecraft:cow 0 64 -9", "spawn minecraft:zombie 30 64 0", "/playeressentials", "click button_settings", "type DetectionRage 20", "tick", "key 256", "/playeressentials", "show");
+		String frame = ExampleGame.last("spawn minecraft:zombie 5 64 0", "spawn minecraft:cow 0 64 -9", "spawn minecraft:zombie 30 64 0", "spawn minecraft:armor_stand 0 64 7", "/playeressentials", "click button_settings", "type DetectionRage 20", "tick", "key 256", "/playeressentials", "show");
 		assertTrue(frame.contains("Monsters In Area: 2\n"), frame);
 	}
 

@@ -41,7 +41,7 @@ public class CCMProcedure {
 					_player.displayClientMessage(Component.literal("No Current Combact 2 Entity"), false);
 			}
 		} else if (DoubleArgumentType.getDouble(arguments, "Entity") == 2) {
-			if (PlayerEssentialsModVariables.CombactEntity1 != null && PlayerEssentialsModVariables.CombactEntity2 != null) {
+			if (PlayerEssentialsModVariables.CombactEntity1 != null || PlayerEssentialsModVariables.CombactEntity2 != null) {
 				PlayerEssentialsModVariables.CombactEntity1 = null;
 				PlayerEssentialsModVariables.CombactEntity2 = null;
 				if (entity instanceof Player _player && !_player.level().isClientSide())

@@ -38,7 +38,7 @@ public class ExplodeEntityProcedure {
 							if (entity instanceof Player _player && !_player.level().isClientSide())
 								_player.displayClientMessage(Component.literal("Select an Entity"), true);
 						}
-					} else if (DoubleArgumentType.getDouble(arguments, "ExplosionPower") > 25) {
+					} else if (DoubleArgumentType.getDouble(arguments, "ExplosionPower") >= 25) {
 						if (entity instanceof Player _player && !_player.level().isClientSide())
 							_player.displayClientMessage(Component.literal("Absurd explosion can be enabled in the settings"), true);
 					}

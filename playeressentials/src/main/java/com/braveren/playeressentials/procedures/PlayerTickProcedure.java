@@ -95,9 +95,8 @@ public class PlayerTickProcedure {
 			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((PlayerEssentialsModVariables.MapVariables.get(world).ScanRange) / 2d), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_n -> _n.distanceToSqr(_center))).toList();
 			for (Entity entityiterator : _entfound) {
-				// Each Mob adds 1 and each other entity resets the count to 0, so the result
-				// depends on distance order. For example, the order player, zombie, item, cow ends
-				// at 1.
+				// Each Mob adds 1. The player itself, nearest at distance 0, first resets the count
+				// to 0; other entities leave it unchanged.
 				if (entityiterator instanceof Mob) {
 					{
 						double _setval = (entity.getData(PlayerEssentialsModVariables.PLAYER_VARIABLES).EntityScanAmmount + 1);
@@ -106,7 +105,7 @@ public class PlayerTickProcedure {
 						_vars.markSyncDirty();
 					}
 				} else if (entityiterator instanceof Monster) {
-				} else {
+				} else if (entityiterator == entity) {
 					{
 						double _setval = (0);
 						PlayerEssentialsModVariables.PlayerVariables _vars = entity.getData(PlayerEssentialsModVariables.PLAYER_VARIABLES);
@@ -116,8 +115,8 @@ public class PlayerTickProcedure {
 				}
 			}
 		}
-		// A null or non-living value counts as -1, which Math.round stores unchanged.
-		if (PlayerEssentialsModVariables.LastEntityAttackedPlayer == null) {
+		// A non-living value counts as -1, which Math.round stores unchanged.
+		if (PlayerEssentialsModVariables.LastEntityAttackedPlayer != null) {
 			{
 				double _setval = (Math.round(
 						(PlayerEssentialsModVariables.LastEntityAttackedPlayer instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)));

@@ -39,8 +39,8 @@ public class SwapEntityArmorPProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		// Acts only in creation mode with an entity selected. In creation mode with nothing
-		// selected, nothing happens and no message is sent.
+		// Acts only in creation mode with an entity selected. Otherwise one action-bar message
+		// asks for creation mode or, in creation mode, for a selected entity.
 		if (PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode
 				&& PlayerEssentialsModVariables.GetInspectorEntity != null) {
 			// ArmorSlot is a double compared exactly, so only 0, 1, 2 and 3 act. Any other value,
@@ -72,12 +72,10 @@ public class SwapEntityArmorPProcedure {
 				} else if (PlayerEssentialsModVariables.GetInspectorEntity instanceof LivingEntity _entity)
 					_entity.setItemSlot(EquipmentSlot.HEAD, set_item_count(arguments, "ArmorItem"));
 			}
-		} else if (!PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode) {
-			if (entity instanceof Player _player && !_player.level().isClientSide())
+		} else {
+			if (!PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode && entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("You must be in creation mode to preform this action"), (true));
-			// This branch runs only when creation mode is off. A missing selection then adds a
-			// second action-bar message.
-			if (PlayerEssentialsModVariables.GetInspectorEntity == null && entity instanceof Player _player && !_player.level().isClientSide())
+			else if (PlayerEssentialsModVariables.GetInspectorEntity == null && entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("Please select an entity to preform this action"), (true));
 		}
 	}

@@ -34,8 +34,8 @@ public class SwapEntityItemProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		// Acts only in creation mode with an entity selected. In creation mode with nothing
-		// selected, nothing happens and no message is sent.
+		// Acts only in creation mode with an entity selected. Otherwise one action-bar message
+		// asks for creation mode or, in creation mode, for a selected entity.
 		if (PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode
 				&& PlayerEssentialsModVariables.GetInspectorEntity != null) {
 			// A selected entity that is not living is ignored without any message.
@@ -48,12 +48,10 @@ public class SwapEntityItemProcedure {
 				if (_entity instanceof Player _player)
 					_player.getInventory().setChanged();
 			}
-		} else if (!PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode) {
-			if (entity instanceof Player _player && !_player.level().isClientSide())
+		} else {
+			if (!PlayerEssentialsModVariables.WorldVariables.get(world).CreationMode && entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("You must be in creation mode to preform this action"), (true));
-			// This branch runs only when creation mode is off. A missing selection then adds a
-			// second action-bar message.
-			if (PlayerEssentialsModVariables.GetInspectorEntity == null && entity instanceof Player _player && !_player.level().isClientSide())
+			else if (PlayerEssentialsModVariables.GetInspectorEntity == null && entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("Please select an entity to preform this action"), (true));
 		}
 	}
