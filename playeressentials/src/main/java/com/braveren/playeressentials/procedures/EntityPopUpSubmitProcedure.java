@@ -17,13 +17,13 @@ public class EntityPopUpSubmitProcedure {
 			return;
 		// A non-player, or a menu without state, reads as "" and matches nothing, so the mode
 		// stays unchanged. Matching is case-sensitive.
-		if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Java")) {
+		if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Java")) {
 			PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = 0;
 			PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
-		} else if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Bedrock")) {
+		} else if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Bedrock")) {
 			PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = 1;
 			PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
-		} else if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Minimal")) {
+		} else if (((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof PlayerEssentialsModMenus.MenuAccessor _current ? _current.getMenuState(0, "PlayerPopUp", "") : "")).equals("Minimal")) {
 			PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = 2;
 			PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 		}

@@ -67,21 +67,21 @@ public class PlayerTickProcedure {
 		// gives 1, "Minimal" gives 2. Any other value, or no MenuAccessor menu, leaves it
 		// unchanged.
 		if (((entity instanceof Player _plr ? _plr.containerMenu
-				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? (String) mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Java")) {
+				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Java")) {
 			{
 				double _setval = (0);
 				PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = _setval;
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (((entity instanceof Player _plr ? _plr.containerMenu
-				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? (String) mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Bedrock")) {
+				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Bedrock")) {
 			{
 				double _setval = (1);
 				PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = _setval;
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		} else if (((entity instanceof Player _plr ? _plr.containerMenu
-				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? (String) mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Minimal")) {
+				: null) instanceof PlayerEssentialsModMenus.MenuAccessor mm ? mm.getMenuState(0, "PlayerPopUp", "") : "").equals("Minimal")) {
 			{
 				double _setval = (2);
 				PlayerEssentialsModVariables.MapVariables.get(world).SubEntityPopup = _setval;

@@ -12,7 +12,7 @@ public class UseRayTPProcedure {
 			return;
 		// Sets the RayTP flag in the entity's attached player variables. markSyncDirty queues the
 		// change for syncing.
-		PlayerEssentialsModVariables.PlayerVariables playerVariables =(PlayerEssentialsModVariables.PlayerVariables) entity.getData(PlayerEssentialsModVariables.PLAYER_VARIABLES);
+		PlayerEssentialsModVariables.PlayerVariables playerVariables = entity.getData(PlayerEssentialsModVariables.PLAYER_VARIABLES);
 		playerVariables.RayTP=true;
 		playerVariables.markSyncDirty();
 		// The prompt is sent from the server side only, to the action bar.

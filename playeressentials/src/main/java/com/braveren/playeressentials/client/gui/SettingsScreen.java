@@ -181,7 +181,7 @@ public class SettingsScreen extends AbstractContainerScreen<SettingsMenu> implem
 		PlayerPopUp.setMaxLength(8192);
 		PlayerPopUp.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((SettingsMenu) menu).sendMenuStateUpdate(entity, 0, "PlayerPopUp", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "PlayerPopUp", content, false);
 		});
 		this.addWidget(this.PlayerPopUp);
 
@@ -190,7 +190,7 @@ public class SettingsScreen extends AbstractContainerScreen<SettingsMenu> implem
 		DetectionRage.setMaxLength(8192);
 		DetectionRage.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((SettingsMenu) menu).sendMenuStateUpdate(entity, 0, "DetectionRage", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "DetectionRage", content, false);
 		});
 		this.addWidget(this.DetectionRage);
 

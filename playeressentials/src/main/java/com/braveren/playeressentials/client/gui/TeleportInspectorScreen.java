@@ -170,7 +170,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		LocationX.setMaxLength(8192);
 		LocationX.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "LocationX", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "LocationX", content, false);
 		});
 		LocationX.setHint(Component.translatable("gui.player_essentials.teleport_inspector.LocationX"));
 		this.addWidget(this.LocationX);
@@ -178,7 +178,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		LocationY.setMaxLength(8192);
 		LocationY.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "LocationY", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "LocationY", content, false);
 		});
 		LocationY.setHint(Component.translatable("gui.player_essentials.teleport_inspector.LocationY"));
 		this.addWidget(this.LocationY);
@@ -186,7 +186,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		LocationZ.setMaxLength(8192);
 		LocationZ.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "LocationZ", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "LocationZ", content, false);
 		});
 		LocationZ.setHint(Component.translatable("gui.player_essentials.teleport_inspector.LocationZ"));
 		this.addWidget(this.LocationZ);
@@ -194,7 +194,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		EntityLocationX.setMaxLength(8192);
 		EntityLocationX.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "EntityLocationX", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "EntityLocationX", content, false);
 		});
 		EntityLocationX.setHint(Component.translatable("gui.player_essentials.teleport_inspector.EntityLocationX"));
 		this.addWidget(this.EntityLocationX);
@@ -202,7 +202,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		EntityLocationY.setMaxLength(8192);
 		EntityLocationY.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "EntityLocationY", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "EntityLocationY", content, false);
 		});
 		EntityLocationY.setHint(Component.translatable("gui.player_essentials.teleport_inspector.EntityLocationY"));
 		this.addWidget(this.EntityLocationY);
@@ -210,7 +210,7 @@ public class TeleportInspectorScreen extends AbstractContainerScreen<TeleportIns
 		EntityLocationZ.setMaxLength(8192);
 		EntityLocationZ.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeleportInspectorMenu) menu).sendMenuStateUpdate(entity, 0, "EntityLocationZ", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "EntityLocationZ", content, false);
 		});
 		EntityLocationZ.setHint(Component.translatable("gui.player_essentials.teleport_inspector.EntityLocationZ"));
 		this.addWidget(this.EntityLocationZ);
