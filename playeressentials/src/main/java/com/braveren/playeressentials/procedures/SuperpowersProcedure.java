@@ -12,7 +12,6 @@ public class SuperpowersProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double TimeInWorld = 0;
 		// Skipped while Resistance is active, so once sneaking grants it, neither effect is
 		// renewed until it wears off.
 		if (PlayerEssentialsModVariables.MapVariables.get(world).Superpowers

@@ -11,21 +11,20 @@ public class TeleportToLocationButtonPressedProcedure {
 		if (entity == null)
 			return;
 		{
-			Entity _ent = entity;
 			// Saved coordinates are rounded to whole blocks; for example, 10.6 becomes 11 and -2.5
 			// becomes -2.
-			_ent.teleportTo(
+			entity.teleportTo(
 					(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPX)),
 					(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPY)),
 					(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPZ)));
 			// Server players also get a connection teleport so their client sees the move, with
 			// rotation kept as it was.
-			if (_ent instanceof ServerPlayer _serverPlayer)
+			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.connection.teleport(
 						(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPX)),
 						(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPY)),
-						(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPZ)), _ent.getYRot(),
-						_ent.getXRot());
+						(Math.round(PlayerEssentialsModVariables.WorldVariables.get(world).SavePlayerTPZ)), entity.getYRot(),
+						entity.getXRot());
 		}
 	}
 }

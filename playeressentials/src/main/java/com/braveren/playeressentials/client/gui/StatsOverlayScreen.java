@@ -31,7 +31,6 @@ public class StatsOverlayScreen extends AbstractContainerScreen<StatsOverlayMenu
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	private boolean menuStateUpdateActive = false;
 
 	private Button button_entity_inspetor;
 	private Button button_settings;
@@ -54,8 +53,6 @@ public class StatsOverlayScreen extends AbstractContainerScreen<StatsOverlayMenu
 	@Override
 	public void updateMenuState(int elementType, String name, Object elementState) {
 		// No element of this screen takes menu state, so updates are accepted and nothing changes.
-		menuStateUpdateActive = true;
-		menuStateUpdateActive = false;
 	}
 
 	@Override
