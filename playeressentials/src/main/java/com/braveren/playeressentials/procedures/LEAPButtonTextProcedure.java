@@ -5,7 +5,7 @@ import com.braveren.playeressentials.network.PlayerEssentialsModVariables;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Label for the LEAP toggle shown in StatsOverlayScreen: "Enabled" or "Disabled", following
+ * Label for the LEAP toggle shown in SettingsScreen: "Enabled" or "Disabled", following
  * LEAP_Display.
  */
 public class LEAPButtonTextProcedure {
