@@ -41,13 +41,13 @@ public class RegisterLEAPStatusProcedure {
 		// With no last attacker nothing is written, so earlier text stays in place.
 		if (PlayerEssentialsModVariables.LastEntityAttackedPlayer != null) {
 			if (PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && !PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " On Fire";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status: On Fire";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else if (!PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " In Lava";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status: In Lava";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else if (PlayerEssentialsModVariables.LastEntityAttackedPlayer.isOnFire() && PlayerEssentialsModVariables.LastEntityAttackedPlayer.isInLava()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status" + ":" + " Fire + Lava";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAPStatus = "Status: Fire + Lava";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else {
 				// Neither burning nor in lava clears the text to an empty string.
@@ -58,11 +58,11 @@ public class RegisterLEAPStatusProcedure {
 			// explosion is built only to pass to ignoreExplosion; nothing here calls explode on
 			// it.
 			if (PlayerEssentialsModVariables.LastEntityAttackedPlayer.fireImmune()) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAP_Status2 = "Status" + ":" + " fire Immune";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAP_Status2 = "Status: fire Immune";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else if (PlayerEssentialsModVariables.LastEntityAttackedPlayer
 					.ignoreExplosion(new Explosion(PlayerEssentialsModVariables.LastEntityAttackedPlayer.level(), null, 0.0, 0.0, 0.0, 4, true, Explosion.BlockInteraction.DESTROY))) {
-				PlayerEssentialsModVariables.MapVariables.get(world).LEAP_Status2 = "Status" + ":" + " Explosion Immune";
+				PlayerEssentialsModVariables.MapVariables.get(world).LEAP_Status2 = "Status: Explosion Immune";
 				PlayerEssentialsModVariables.MapVariables.get(world).markSyncDirty();
 			} else {
 				PlayerEssentialsModVariables.MapVariables.get(world).LEAP_Status2 = "";
